@@ -1,0 +1,6 @@
+package dev.solbevan.atlasvfx;
+
+/** How a pass blends: see {@link FxLayers#of}. */
+public enum FxBlend {
+    LIT, EMISSIVE, GLOW, RIFT
+}

@@ -1,0 +1,6 @@
+package dev.solbevan.atlasvfx;
+
+/** Where a pass draws. */
+public enum FxSpace {
+    WORLD, SCREEN
+}

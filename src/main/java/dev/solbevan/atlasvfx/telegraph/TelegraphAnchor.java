@@ -1,0 +1,14 @@
+package dev.solbevan.atlasvfx.telegraph;
+
+import net.minecraft.class_243;
+import net.minecraft.class_746;
+
+/** A point a telegraph can follow, read each time it is asked. */
+@FunctionalInterface
+public interface TelegraphAnchor {
+    class_243 position();
+
+    static TelegraphAnchor feet(class_746 player) {
+        return player::method_19538;
+    }
+}

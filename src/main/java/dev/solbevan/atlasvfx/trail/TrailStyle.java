@@ -1,0 +1,12 @@
+package dev.solbevan.atlasvfx.trail;
+
+import dev.solbevan.atlasvfx.FxBlend;
+import dev.solbevan.atlasvfx.FxSprite;
+
+/** A trail's blend, sprite run, colour (0xRRGGBB) and ribbon width in blocks. */
+public record TrailStyle(FxBlend blend, FxSprite sprite, int colour, float width) {
+
+    public TrailStyle withBlend(FxBlend blend) {
+        return new TrailStyle(blend, sprite, colour, width);
+    }
+}

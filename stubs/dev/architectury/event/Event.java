@@ -1,0 +1,7 @@
+package dev.architectury.event;
+
+/** Stand-in for an Architectury event: listeners and an invoker that reaches them. */
+public interface Event<T> {
+    T invoker();
+    void register(T listener);
+}

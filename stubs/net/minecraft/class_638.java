@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for the client world: its time in ticks. */
+public final class class_638 {
+    public long time;
+
+    public long method_8510() { return time; }
+}
