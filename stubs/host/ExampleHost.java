@@ -10,19 +10,16 @@ import net.fabricmc.fabric.api.client.rendering.v1.*;
 import net.minecraft.*;
 
 /**
- * Stand-in for the game and Fabric Loader, as an example: a world, a player walking 0.1 blocks a
- * tick along +x and a camera where the player's eyes start; starts the entrypoint fabric.mod.json
- * names, registers the commands, joins, runs each argument as a command, then renders a frame a
- * tick until one draws nothing, printing per layer its vertices, first colour and extent.
+ * Stand-in for the game and Fabric Loader, as an example; its player walks 0.1 blocks a tick along
+ * +x from the origin, where the camera stays. Runs each argument as a command, then prints a frame
+ * a tick until one draws nothing.
  */
 public final class ExampleHost {
-    /** After a frame, {@code drawn} holds what it drew, relative to the camera. */
     public static final class_4597.class_4598 CONSUMERS = new class_4597.class_4598();
-    public static final class_4184 CAMERA = new class_4184();
     public static String failure;
     private static final CommandDispatcher<ClientCommandSourceStack> COMMANDS = new CommandDispatcher<>();
     private static final class_310 CLIENT = class_310.method_1551();
-
+    private static final class_4184 CAMERA = new class_4184();
 
     public static void main(String[] lines) throws Exception {
         start();
@@ -30,19 +27,16 @@ public final class ExampleHost {
         for (int frame = 0; frame(frame) || frame == 0; frame++) tick();
     }
 
-    /** Once, like the game. */
-    public static synchronized void start() throws Exception {
-        if (CLIENT.field_1724 != null) return;
+    public static void start() throws Exception {
         CLIENT.method_1531().method_4616(class_1059.field_17898, new class_1059(IntStream.range(0, 16)
                 .mapToObj(i -> new class_2960("minecraft", (i < 8 ? "generic_" : "sweep_") + i % 8)).toArray(class_2960[]::new)));
-        CLIENT.method_1531().method_4616(class_1059.field_5275, new class_1059());
         CLIENT.field_1687 = new class_638();
         CLIENT.field_1724 = new class_746();
-        CAMERA.pos = CLIENT.field_1724.method_33571();
+        CAMERA.pos = CLIENT.field_1724.pos;
         String mod = new String(ExampleHost.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         Class<?> entrypoint = Class.forName(mod.replaceAll("(?s).*\"client\": \\[\"([^\"]+)\"].*", "$1"));
         ((ClientModInitializer) entrypoint.getConstructor().newInstance()).onInitializeClient();
-        ClientCommandRegistrationEvent.EVENT.invoker().register(COMMANDS, new class_7157());
+        ClientCommandRegistrationEvent.EVENT.invoker().register(COMMANDS, null);
         ClientPlayerEvent.CLIENT_PLAYER_JOIN.invoker().join(CLIENT.field_1724);
     }
 
@@ -61,19 +55,19 @@ public final class ExampleHost {
         ClientTickEvent.CLIENT_POST.invoker().tick(CLIENT);
     }
 
-    /** True if the frame drew anything. */
+    /** Draws a frame into {@link #CONSUMERS}; true if it drew anything. */
     public static boolean frame(int number) {
         WorldRenderEvents.AFTER_TRANSLUCENT.invoker().afterTranslucent(new WorldRenderContext(CONSUMERS, CAMERA, 0));
         CONSUMERS.method_22993();
-        CONSUMERS.drawn.forEach((layer, vertices) -> {
-            double[] e = extent(vertices);
+        CONSUMERS.drawn.forEach((layer, buffer) -> {
+            double[] e = extent(buffer.vertices);
             System.out.printf("frame %d %s: %d vertices, first #%08X, x %.2f..%.2f y %.2f..%.2f z %.2f..%.2f%n", number,
-                    layer, vertices.size(), (long) vertices.get(0)[3], e[0], e[3], e[1], e[4], e[2], e[5]);
+                    layer, buffer.vertices.size(), (long) buffer.vertices.get(0)[3], e[0], e[3], e[1], e[4], e[2], e[5]);
         });
         return !CONSUMERS.drawn.isEmpty();
     }
 
-    /** Min x, y, z then max x, y, z. */
+    /** Min x, y, z, then max. */
     public static double[] extent(List<double[]> vertices) {
         double[] e = {1e9, 1e9, 1e9, -1e9, -1e9, -1e9};
         for (double[] v : vertices) {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for a texture atlas: the sprites it is given, side by side in one row. */
+/** Stand-in for a texture atlas: the sprites it is given, side by side. */
 public final class class_1059 extends class_1044 {
     public static final class_2960 field_17898 = new class_2960("minecraft", "textures/atlas/particles.png");
     public static final class_2960 field_5275 = new class_2960("minecraft", "textures/atlas/blocks.png");

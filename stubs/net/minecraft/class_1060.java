@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the texture manager: textures by location. */
+/** Stand-in for the texture manager. */
 public final class class_1060 {
     private final java.util.Map<class_2960, class_1044> textures = new java.util.HashMap<>();
 

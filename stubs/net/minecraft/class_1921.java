@@ -1,11 +1,10 @@
 package net.minecraft;
 
-/** Stand-in for a render layer: a name with start and end steps; the game's own are cached. */
+/** Stand-in for a render layer; the game's own are cached. */
 public class class_1921 {
     private static final java.util.Map<String, class_1921> GAME = new java.util.HashMap<>();
     private final String name;
-    private final Runnable start;
-    private final Runnable end;
+    private final Runnable start, end;
 
     public class_1921(String name, class_293 format, class_293.class_5596 mode, int size, boolean crumbling,
             boolean translucent, Runnable start, Runnable end) {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for a vertex format and its draw modes. */
+/** Stand-in for a vertex format. */
 public final class class_293 {
     public enum class_5596 { field_27382 }
 }

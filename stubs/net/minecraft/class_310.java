@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game client: one instance, its textures, renderer, world and player. */
+/** Stand-in for the game client. */
 public final class class_310 {
     private static final class_310 INSTANCE = new class_310();
     private final class_1060 textures = new class_1060();

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the camera: its position. */
+/** Stand-in for the camera. */
 public final class class_4184 {
     public class_243 pos;
 

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the client world: its time in ticks. */
+/** Stand-in for the client world. */
 public final class class_638 {
     public long time;
 

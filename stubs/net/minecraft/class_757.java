@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the game renderer: its shaders and lightmap. */
+/** Stand-in for the game renderer. */
 public final class class_757 {
     private final class_765 lightmap = new class_765();
 

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for the lightmap: whether it is on. */
+/** Stand-in for the lightmap. */
 public final class class_765 {
     public boolean on;
 

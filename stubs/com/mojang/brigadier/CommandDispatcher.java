@@ -4,13 +4,12 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import java.util.*;
 
-/** Stand-in for Brigadier's dispatcher: walks the literals word by word; an argument takes the rest. */
+/** Stand-in for Brigadier's dispatcher: walks the literals; an argument takes the rest. */
 public final class CommandDispatcher<S> {
     private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("", false);
 
     public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
-    /** Runs {@code input}; throws NoSuchElementException when no command matches it. */
     public int execute(String input, S source) {
         Map<String, String> arguments = new HashMap<>();
         LiteralArgumentBuilder<S> node = root;
@@ -22,6 +21,6 @@ public final class CommandDispatcher<S> {
             if (node.argument) arguments.put(node.name, rest);
             rest = node.argument || words.length < 2 ? "" : words[1];
         }
-        return node.command.run(new CommandContext<>(source, arguments));
+        return node.command.applyAsInt(new CommandContext<>(source, arguments));
     }
 }

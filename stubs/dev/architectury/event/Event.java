@@ -1,6 +1,6 @@
 package dev.architectury.event;
 
-/** Stand-in for an Architectury event: listeners and an invoker that reaches them. */
+/** Stand-in for an Architectury event. */
 public interface Event<T> {
     T invoker();
     void register(T listener);

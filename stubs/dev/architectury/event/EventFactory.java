@@ -6,7 +6,7 @@ import java.util.List;
 
 /** Stand-in for Architectury's event factory. */
 public final class EventFactory {
-    /** An event whose invoker calls every listener in turn; the empty array only names the type. */
+    /** Its invoker calls every listener; the empty array names the type. */
     @SafeVarargs
     @SuppressWarnings("unchecked")
     public static <T> Event<T> createLoop(T... typeGetter) {

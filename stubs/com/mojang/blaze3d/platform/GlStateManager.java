@@ -1,6 +1,6 @@
 package com.mojang.blaze3d.platform;
 
-/** Stand-in for the GL state manager's blend factors. */
+/** Stand-in for GL blend factors. */
 public final class GlStateManager {
     public enum class_4535 { SRC_ALPHA }
 

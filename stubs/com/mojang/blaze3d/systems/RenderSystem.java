@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.*;
 
-/** Stand-in for the render state: keeps what is set; {@link #STATE} starts as GL's defaults, culling on. */
+/** Stand-in for the render state; {@link #STATE} starts as GL's defaults, culling on. */
 public final class RenderSystem {
     public static final Map<String, Object> STATE = new HashMap<>(Map.of("blend", false, "depthTest", false,
             "depthFunc", 515, "depthMask", true, "cull", true, "blendFunc", "SRC_ALPHA ONE_MINUS_SRC_ALPHA"));

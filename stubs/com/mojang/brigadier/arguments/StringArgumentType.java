@@ -2,7 +2,7 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 
-/** Stand-in for Brigadier's string argument, greedy only: it takes the rest of the line. */
+/** Stand-in for Brigadier's greedy string argument. */
 public final class StringArgumentType {
     public static StringArgumentType greedyString() { return new StringArgumentType(); }
 

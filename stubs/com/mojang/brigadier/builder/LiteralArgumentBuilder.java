@@ -1,14 +1,15 @@
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.context.CommandContext;
 import java.util.*;
+import java.util.function.ToIntFunction;
 
-/** Stand-in for Brigadier's node builders: a literal, or a greedy string argument of that name. */
+/** Stand-in for Brigadier's builders: a literal, or a greedy string argument. */
 public final class LiteralArgumentBuilder<S> {
     public final String name;
     public final boolean argument;
     public final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
-    public Command<S> command;
+    public ToIntFunction<CommandContext<S>> command;
 
     public LiteralArgumentBuilder(String name, boolean argument) {
         this.name = name;
@@ -20,7 +21,7 @@ public final class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    public LiteralArgumentBuilder<S> executes(Command<S> command) {
+    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
         this.command = command;
         return this;
     }

@@ -3,8 +3,7 @@ package dev.solbevan.atlasvfx;
 /** 0xRRGGBB colours. */
 public final class FxColor {
 
-    private FxColor() {
-    }
+    private FxColor() {}
 
     /** Each channel {@code t} of the way from {@code from} to {@code to}. */
     public static int mix(int from, int to, float t) {

@@ -3,7 +3,7 @@ package dev.solbevan.atlasvfx;
 /** A live effect's age in ticks, from 0, and its last flash. */
 public final class FxLife implements FxHandle {
     int age;
-    /** Far enough back that a life never flashed is long past any flash. */
+    /** Long ago, so a life never flashed is long past it. */
     private int flashedAt = -1000;
 
     public int age() {

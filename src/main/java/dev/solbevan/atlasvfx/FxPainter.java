@@ -1,12 +1,6 @@
 package dev.solbevan.atlasvfx;
 
-import net.minecraft.class_1058;
-import net.minecraft.class_1059;
-import net.minecraft.class_1921;
-import net.minecraft.class_243;
-import net.minecraft.class_2960;
-import net.minecraft.class_4588;
-import net.minecraft.class_4597;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -15,7 +9,6 @@ public final class FxPainter {
 
     /** Full block and sky light, so effects glow in the dark. */
     private static final int FULL_BRIGHT = 0xF000F0;
-    private static final class_243 UP = new class_243(0, 1, 0);
 
     private final class_4597 consumers;
     private final class_243 camera;
@@ -28,17 +21,14 @@ public final class FxPainter {
     /** A square {@code 2 * size} wide around {@code centre}, facing the camera. */
     public void mote(FxPass pass, class_2960 sprite, class_243 centre, float size, int rgb, float alpha) {
         class_243 view = centre.method_1020(camera);
-        class_243 right = view.method_1036(UP).method_1029().method_1021(size);
+        class_243 right = view.method_1036(new class_243(0, 1, 0)).method_1029().method_1021(size);
         class_243 up = right.method_1036(view).method_1029().method_1021(size);
         class_243 left = centre.method_1020(right);
         class_243 far = centre.method_1019(right);
         quad(pass, sprite, rgb, alpha, left.method_1020(up), left.method_1019(up), far.method_1019(up), far.method_1020(up));
     }
 
-    /**
-     * A quad through four corners, coloured 0xRRGGBB with alpha 0..1; {@code sprite} is null when
-     * untextured. Skipped when the pass has no layer or its atlas is not loaded.
-     */
+    /** Colour 0xRRGGBB, alpha 0..1; untextured without a sprite; skipped without layer or atlas. */
     public void quad(FxPass pass, @Nullable class_2960 sprite, int rgb, float alpha, class_243... corners) {
         class_1921 layer = FxLayers.of(FxSpace.WORLD, pass);
         class_1059 atlas = pass.atlas().loaded();

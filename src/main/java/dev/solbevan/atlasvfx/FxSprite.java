@@ -9,7 +9,6 @@ public record FxSprite(AtlasRef atlas, String name, int frames) {
         return new FxSprite(AtlasRef.PARTICLE, name, frames);
     }
 
-    /** The frame for a progress of 0..1. */
     public class_2960 frame(float progress) {
         return new class_2960("minecraft", name + "_" + Math.min(frames - 1, (int) (progress * frames)));
     }

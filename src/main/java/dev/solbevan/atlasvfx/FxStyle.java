@@ -1,12 +1,11 @@
 package dev.solbevan.atlasvfx;
 
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 import java.util.stream.Stream;
 
 import org.jetbrains.annotations.Nullable;
 
-/** An effect's colour and hot colour, up to five mote recipes, a smoke colour and whether it lingers. */
+/** An effect's colours and up to five mote recipes. */
 public record FxStyle(int colour, int hot, MoteRecipe spark, MoteRecipe core, MoteRecipe trail,
         @Nullable MoteRecipe smoke, @Nullable MoteRecipe embers, int smokeColour, boolean lingers) {
 

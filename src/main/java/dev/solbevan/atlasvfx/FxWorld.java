@@ -1,24 +1,19 @@
 package dev.solbevan.atlasvfx;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.class_243;
-import net.minecraft.class_310;
-import net.minecraft.class_4597;
+import net.minecraft.*;
 
 /** The live effects. */
 public final class FxWorld {
 
     private static final FxWorld INSTANCE = new FxWorld();
 
-    private record Live(FxShape.Timed shape, FxLife life, float density) {
-    }
+    private record Live(FxShape.Timed shape, FxLife life, float density) {}
 
     private final List<Live> live = new ArrayList<>();
 
-    private FxWorld() {
-    }
+    private FxWorld() {}
 
     public static FxWorld get() {
         return INSTANCE;
@@ -26,7 +21,7 @@ public final class FxWorld {
 
     public FxHandle play(FxShape.Timed shape, FxDensity density) {
         FxLife life = new FxLife();
-        live.add(new Live(shape, life, density.value));
+        live.add(new Live(shape, life, density.value()));
         return life;
     }
 
@@ -34,7 +29,6 @@ public final class FxWorld {
         play(shape, density);
     }
 
-    /** Ticks and ages every live shape, then drops those whose age reached their ticks. */
     public void tick(class_310 client) {
         // Over a copy, so what is added while ticking (motes) starts on the next tick.
         for (Live shape : List.copyOf(live)) {

@@ -2,15 +2,13 @@ package dev.solbevan.atlasvfx;
 
 import java.util.Random;
 
-import net.minecraft.class_243;
-import net.minecraft.class_638;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A kind of mote: sprite, blend, motion, colour, half-size in blocks, life in ticks, gravity and
- * drag a tick, growth over its life, how far life and speed may stray (as shares), whether it
- * fades out, and whether it shows one random frame instead of running through them.
+ * A kind of mote: half-size and life in blocks and ticks, gravity and drag a tick, growth over its
+ * life, how far life and speed stray, whether it fades, whether it keeps one random frame.
  */
 public record MoteRecipe(FxSprite sprite, FxBlend blend, Motion motion, int colour, float size, int life,
         float gravity, float drag, float growth, float lifeJitter, float speedJitter, boolean fades,
@@ -21,7 +19,6 @@ public record MoteRecipe(FxSprite sprite, FxBlend blend, Motion motion, int colo
                 speedJitter, fades, randomFrame);
     }
 
-    /** A mote at {@code origin} flying along {@code aim}, fast enough to cover about {@code reach} blocks. */
     FxShape.Timed spawn(class_243 origin, class_243 aim, float reach, Random random) {
         int ticks = Math.max(1, Math.round(life * (1 + lifeJitter * (random.nextFloat() * 2 - 1))));
         // Drag shrinks each step by (1 - drag), so a life's steps add up to the speed times this.
@@ -40,7 +37,7 @@ public record MoteRecipe(FxSprite sprite, FxBlend blend, Motion motion, int colo
             @Override
             public void tick(FxWorld world, FxLife life, float density) {
                 position = position.method_1019(velocity);
-                velocity = motion.next(velocity, MoteRecipe.this);
+                velocity = velocity.method_1021(1 - drag).method_1023(0, gravity, 0);
             }
 
             @Override

@@ -1,13 +1,7 @@
 package dev.solbevan.atlasvfx;
 
-import net.minecraft.class_243;
-
-/** How a mote's velocity changes each tick. */
+/** How a mote moves. */
 public enum Motion {
-    /** Out along the start velocity, slowed by drag, pulled down by gravity. */
-    BURST;
-
-    class_243 next(class_243 velocity, MoteRecipe recipe) {
-        return velocity.method_1021(1 - recipe.drag()).method_1023(0, recipe.gravity(), 0);
-    }
+    /** Out along its start velocity, slowed by its drag and pulled down by its gravity each tick. */
+    BURST
 }

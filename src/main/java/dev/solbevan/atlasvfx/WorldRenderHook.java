@@ -1,12 +1,10 @@
 package dev.solbevan.atlasvfx;
 
-import dev.architectury.event.Event;
-import dev.architectury.event.EventFactory;
+import dev.architectury.event.*;
 
-import net.minecraft.class_243;
-import net.minecraft.class_4597;
+import net.minecraft.*;
 
-/** Each frame after the translucent pass: the frame's consumers, the camera position, the tick delta. */
+/** Each frame, after the translucent pass. */
 public interface WorldRenderHook {
     Event<WorldRenderHook> AFTER_TRANSLUCENT = EventFactory.createLoop();
 

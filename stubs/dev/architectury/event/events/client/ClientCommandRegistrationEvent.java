@@ -10,7 +10,7 @@ import net.minecraft.*;
 public interface ClientCommandRegistrationEvent {
     Event<ClientCommandRegistrationEvent> EVENT = EventFactory.createLoop();
 
-    void register(CommandDispatcher<ClientCommandSourceStack> dispatcher, class_7157 context);
+    void register(CommandDispatcher<ClientCommandSourceStack> dispatcher, Object context);
 
     static LiteralArgumentBuilder<ClientCommandSourceStack> literal(String name) { return new LiteralArgumentBuilder<>(name, false); }
 

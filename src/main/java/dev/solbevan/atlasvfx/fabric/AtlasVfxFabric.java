@@ -1,7 +1,6 @@
 package dev.solbevan.atlasvfx.fabric;
 
-import dev.solbevan.atlasvfx.AtlasVfx;
-import dev.solbevan.atlasvfx.WorldRenderHook;
+import dev.solbevan.atlasvfx.*;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;

@@ -1,28 +1,19 @@
 package dev.solbevan.atlasvfx.telegraph;
 
-import dev.solbevan.atlasvfx.AtlasRef;
-import dev.solbevan.atlasvfx.FxBlend;
-import dev.solbevan.atlasvfx.FxLife;
-import dev.solbevan.atlasvfx.FxPainter;
-import dev.solbevan.atlasvfx.FxPass;
-import dev.solbevan.atlasvfx.FxShape;
+import dev.solbevan.atlasvfx.*;
 
 import java.util.function.LongFunction;
 
-import net.minecraft.class_243;
-import net.minecraft.class_638;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A ground telegraph, flat just above the ground in the GLOW pass: the area's outline and a fill
- * for the windup's progress, placed each frame where {@code origin} says for that world tick.
- */
+/** The area's outline and a fill for the windup's progress, flat on the ground, where {@code origin} says. */
 public record Telegraph(TelegraphArea area, TelegraphTiming timing, TelegraphStyle style,
         LongFunction<class_243> origin) implements FxShape.Timed {
 
     private static final FxPass PASS = new FxPass(FxBlend.GLOW, AtlasRef.PARTICLE);
-    /** Outline width, as a share of the radial and around ranges. */
+    /** Outline width, as a share of each range. */
     private static final float EDGE = 0.03F;
 
     public static Telegraph fixed(TelegraphArea area, TelegraphTiming timing, TelegraphStyle style) {
@@ -61,7 +52,6 @@ public record Telegraph(TelegraphArea area, TelegraphTiming timing, TelegraphSty
         }
     }
 
-    /** Fills between two radial and two around fractions, a quad per 1/32 of a turn. */
     private void fill(FxPainter painter, class_243 shift, float radial0, float radial1, float around0, float around1,
             float alpha) {
         int steps = (int) Math.ceil((around1 - around0) * 32);

@@ -1,10 +1,8 @@
 package dev.solbevan.atlasvfx.telegraph;
 
-import net.minecraft.class_243;
-import net.minecraft.class_746;
+import net.minecraft.*;
 
 /** A point a telegraph can follow, read each time it is asked. */
-@FunctionalInterface
 public interface TelegraphAnchor {
     class_243 position();
 

@@ -2,13 +2,9 @@ package dev.solbevan.atlasvfx.telegraph;
 
 import net.minecraft.class_243;
 
-/**
- * A ground shape. All place a point the same way: radial 0..1 from the centre, apex, inner edge or
- * near end out to the rim or far end; around 0..1 once round, across the cone or across the line.
- */
+/** A ground shape: points by radial 0..1 out from its origin, and around 0..1 round or across it. */
 public sealed interface TelegraphArea {
 
-    /** The centre, the cone's apex or the line's near end. */
     class_243 origin();
 
     class_243 at(float radial, float around);

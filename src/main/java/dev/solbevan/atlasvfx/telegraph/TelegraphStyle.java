@@ -4,11 +4,11 @@ package dev.solbevan.atlasvfx.telegraph;
 public record TelegraphStyle(int colour, FillMode mode) {
 
     public enum FillMode {
-        /** Grows out from the centre over the windup. */
+        /** Grows out from the centre. */
         GROW,
-        /** Sweeps across the shape's angle, or along a line's length. */
+        /** Sweeps across the angle, or along a line. */
         SWEEP,
-        /** Fills the whole area with a pulsing alpha. */
+        /** The whole area, alpha pulsing. */
         PULSE
     }
 

@@ -1,6 +1,6 @@
 package dev.solbevan.atlasvfx.telegraph;
 
-/** When a telegraph runs: the world tick it starts, its windup, then ticks held at full strength. */
+/** The world tick a telegraph starts, its windup, then ticks held at full strength. */
 public record TelegraphTiming(long start, int windup, int hold) {
 
     public static TelegraphTiming starting(long now, int windup, int hold) {

@@ -1,15 +1,10 @@
 package dev.solbevan.atlasvfx.trail;
 
-import dev.solbevan.atlasvfx.FxColor;
-import dev.solbevan.atlasvfx.FxLife;
-import dev.solbevan.atlasvfx.FxPainter;
-import dev.solbevan.atlasvfx.FxPass;
-import dev.solbevan.atlasvfx.FxShape;
+import dev.solbevan.atlasvfx.*;
 
 import java.util.Random;
 
-import net.minecraft.class_2960;
-import net.minecraft.class_638;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +38,6 @@ public record Trail(SweepFrameSource source, ArcSweep arc, int swingTicks, int f
         class_2960 sprite = style.sprite().frame(time / ticks());
         SweepFrameSource.Frame frame = source.frame();
         float inner = arc.reach() - style.width();
-        // 16 quads over the whole arc.
         int segments = Math.max(1, Math.round(16 * swing));
         for (int i = 0; i < segments; i++) {
             float from = swing * i / segments;

@@ -1,7 +1,6 @@
 package dev.solbevan.atlasvfx.trail;
 
-import dev.solbevan.atlasvfx.FxBlend;
-import dev.solbevan.atlasvfx.FxSprite;
+import dev.solbevan.atlasvfx.*;
 
 /** A trail's blend, sprite run, colour (0xRRGGBB) and ribbon width in blocks. */
 public record TrailStyle(FxBlend blend, FxSprite sprite, int colour, float width) {
