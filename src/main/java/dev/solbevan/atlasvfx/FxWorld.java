@@ -44,6 +44,7 @@ public final class FxWorld {
 
     public void render(class_4597 consumers, class_243 camera, float tickDelta) {
         FxPainter painter = new FxPainter(consumers, camera);
-        live.forEach(shape -> shape.shape.draw(painter, class_310.method_1551().field_1687, shape.life, tickDelta));
+        class_638 world = class_310.method_1551().field_1687;
+        live.forEach(shape -> shape.shape.draw(painter, world, shape.life, tickDelta));
     }
 }
