@@ -269,7 +269,7 @@ final class AtlasVfxCommands {
         if (hex.length() != 6) return null;
         try {
             // Six hex digits always fit in an int, so the result lies in 0..0xFFFFFF.
-            return Integer.parseInt(hex, 16);
+            return Integer.parseUnsignedInt(hex, 16);
         } catch (NumberFormatException e) {
             return null;
         }

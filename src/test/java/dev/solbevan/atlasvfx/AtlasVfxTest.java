@@ -47,8 +47,8 @@ class AtlasVfxTest {
         ExampleHost.run("atlasvfx telegraph");
         ClientPlayerEvent.CLIENT_PLAYER_QUIT.invoker().quit(null);
         assertFalse(ExampleHost.frame(0));
-        assertEquals(0, ExampleHost.run("atlasvfx cone sideways"));
-        assertEquals("Unknown option: sideways (narrow, wide, far, heavy, #RRGGBB)", ExampleHost.failure);
+        assertEquals(0, ExampleHost.run("atlasvfx cone -12345"));
+        assertEquals("Unknown option: -12345 (narrow, wide, far, heavy, #RRGGBB)", ExampleHost.failure);
     }
 
     @Test
